@@ -1,0 +1,7 @@
+package fr.teldenix;
+
+/**
+ * Holds no test methods, so running it checks nothing.
+ */
+public class AppTest {
+}
