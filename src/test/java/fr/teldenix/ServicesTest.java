@@ -1,0 +1,135 @@
+package fr.teldenix;
+
+import fr.teldenix.model.dao.ClientDAO;
+import fr.teldenix.model.dao.CompteDAO;
+import fr.teldenix.model.dto.OperationDTO;
+import fr.teldenix.model.entity.Agence;
+import fr.teldenix.model.entity.Agent;
+import fr.teldenix.model.entity.Client;
+import fr.teldenix.model.entity.Compte;
+import fr.teldenix.model.mapper.AgenceMapper;
+import fr.teldenix.model.mapper.AgentMapper;
+import fr.teldenix.model.mapper.ClientMapper;
+import fr.teldenix.model.mapper.CompteMapper;
+import fr.teldenix.model.service.AgenceService;
+import fr.teldenix.model.service.AgentService;
+import fr.teldenix.model.service.ClientService;
+import fr.teldenix.model.service.CompteService;
+import fr.teldenix.model.service.OperationService;
+
+import jakarta.persistence.EntityManager;
+import jakarta.persistence.EntityManagerFactory;
+import jakarta.persistence.Persistence;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import java.sql.Date;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+class ServicesTest {
+    private EntityManagerFactory emf;
+    private EntityManager em;
+    private AgenceService agenceService;
+    private AgentService agentService;
+    private ClientService clientService;
+    private CompteService compteService;
+    private OperationService operationService;
+
+    @BeforeEach
+    void open() {
+        emf = Persistence.createEntityManagerFactory("banquePU");
+        em = emf.createEntityManager();
+        agenceService = new AgenceService(em);
+        agentService = new AgentService(em);
+        clientService = new ClientService(em);
+        compteService = new CompteService(em);
+        operationService = new OperationService(em);
+    }
+
+    @AfterEach
+    void close() {
+        em.close();
+        emf.close();
+    }
+
+    private Agence agence(String ad) {
+        Agence agence = new Agence("0123456789", ad);
+        agence.setNumAgence(agenceService.createAgence(AgenceMapper.toDTO(agence)).getNumAgence());
+        return agence;
+    }
+
+    private Agent agent(Agence agence, String nom) {
+        Agent agent = new Agent(nom, "Paul", 2500.0, false);
+        agent.setNumAgent(agentService.createAgent(AgentMapper.toDTO(agent), agence).getNumAgent());
+        return agent;
+    }
+
+    private Client client(Agent agent, String nom) {
+        Client client = new Client(nom, "Jean", "Ad", new Date(0), agent, 30);
+        client.setNumClient(clientService.createClient(ClientMapper.toDTO(client), agent).getNumClient());
+        return client;
+    }
+
+    private Compte compte(Client client, double solde) {
+        Compte compte = new Compte(solde, "COURANT");
+        compte.setNumCompte(compteService.createCompte(CompteMapper.toDTO(compte), client).getNumCompte());
+        return compte;
+    }
+
+    @Test
+    void clientsOfAnAgentAndTheirTotal() {
+        Agent agent = agent(agence("10 Rue de Lyon"), "Martin");
+        Client avecComptes = client(agent, "Dupont");
+        Client sansCompte = client(agent, "Durand");
+        compte(avecComptes, 100.0);
+        compte(avecComptes, 250.5);
+
+        assertEquals(350.5, clientService.getSoldeTotal(avecComptes.getNumClient()));
+        assertEquals(0.0, clientService.getSoldeTotal(sansCompte.getNumClient()));
+        assertEquals(2, new ClientDAO(em).findByAgent(agent.getNumAgent()).size());
+        assertEquals(2, new CompteDAO(em).getCompteByClient(avecComptes.getNumClient()).size());
+    }
+
+    @Test
+    void transferMovesTheAmountAndWritesBothOperations() {
+        Client client = client(agent(agence("10 Rue de Lyon"), "Martin"), "Dupont");
+        int source = compte(client, 100.0).getNumCompte();
+        int dest = compte(client, 20.0).getNumCompte();
+
+        compteService.transferer(source, dest, 30.0);
+
+        assertEquals(70.0, compteService.getCompte(source).getSolde());
+        assertEquals(50.0, compteService.getCompte(dest).getSolde());
+        List<OperationDTO> debits = operationService.getHistorique(source);
+        List<OperationDTO> credits = operationService.getHistorique(dest);
+        assertEquals(1, debits.size());
+        assertEquals("DEBIT", debits.get(0).getTypeOperation());
+        assertEquals(30.0, debits.get(0).getMontant());
+        assertEquals(1, credits.size());
+        assertEquals("CREDIT", credits.get(0).getTypeOperation());
+    }
+
+    @Test
+    void transferRefusesAnAmountAboveTheBalanceAndAnUnknownAccount() {
+        Client client = client(agent(agence("10 Rue de Lyon"), "Martin"), "Dupont");
+        int source = compte(client, 100.0).getNumCompte();
+        int dest = compte(client, 20.0).getNumCompte();
+
+        Exception insuffisant = assertThrows(IllegalStateException.class, () -> compteService.transferer(source, dest, 100.5));
+        assertEquals("Solde insuffisant", insuffisant.getMessage());
+        Exception inexistant = assertThrows(IllegalArgumentException.class, () -> compteService.transferer(source, 9999, 10.0));
+        assertEquals("Compte inexistant", inexistant.getMessage());
+        assertEquals(100.0, compteService.getCompte(source).getSolde());
+        assertEquals(20.0, compteService.getCompte(dest).getSolde());
+        assertEquals(0, operationService.getHistorique(source).size());
+
+        compteService.transferer(source, dest, 100.0);
+        assertEquals(0.0, compteService.getCompte(source).getSolde());
+        assertEquals(120.0, compteService.getCompte(dest).getSolde());
+    }
+}
