@@ -45,38 +45,29 @@ public class Main {
         try {
             Agence agence = new Agence("0123456789", "10 Rue de Lyon");
             AgenceDTO dtoAgence = AgenceMapper.toDTO(agence);
-            // The DTO is built before persisting, so it carries whatever number the entity held at
-            // that moment.
-            agenceService.createAgence(dtoAgence);
+            // createAgence returns the DTO built after persisting, so the agency takes the number
+            // that the database gave it.
+            agence.setNumAgence(agenceService.createAgence(dtoAgence).getNumAgence());
 
             Agent agent = new Agent("Martin", "Paul", 2500.0, false);            
-            // The agent is mapped and passed to createAgent twice; the second call repeats the
-            // first with a separately held DTO.
-            agentService.createAgent(AgentMapper.toDTO(agent), agence);
-
             AgentDTO dtoAgent = AgentMapper.toDTO(agent);
-            agentService.createAgent(dtoAgent, agence);
+            agent.setNumAgent(agentService.createAgent(dtoAgent, agence).getNumAgent());
 
             // environ 30 ans avant maintenant (30 * 365 jours en millisecondes)
             Date dateNaissance = new Date(System.currentTimeMillis() - 946080000000L);
             // The birth date is converted to java.sql.Date, and the age is passed as 30
             // independently of that date.
             Client client = new Client("Dupont", "Jean", "Ad1", new java.sql.Date(dateNaissance.getTime()), agent, 30);
-            // Like the agent, each client below is sent to createClient twice.
-            clientService.createClient(ClientMapper.toDTO(client), agent);
-
             ClientDTO dtoClient = ClientMapper.toDTO(client);
-            clientService.createClient(dtoClient, agent);
+            client.setNumClient(clientService.createClient(dtoClient, agent).getNumClient());
 
 
             Client client2 = new Client("Durand", "Alice", "Ad2", new java.sql.Date(dateNaissance.getTime()), agent, 30);
-            clientService.createClient(ClientMapper.toDTO(client2), agent);
-
             ClientDTO dtoClient2 = ClientMapper.toDTO(client2);
-            clientService.createClient(dtoClient2, agent);
+            client2.setNumClient(clientService.createClient(dtoClient2, agent).getNumClient());
 
             Compte compte1 = new Compte(1000.0, "COURANT");            
-            compteService.createCompte(CompteMapper.toDTO(compte1), client);
+            compte1.setNumCompte(compteService.createCompte(CompteMapper.toDTO(compte1), client).getNumCompte());
 
             // The account list is set on the client only after createCompte has already run with
             // that client.
@@ -85,7 +76,7 @@ public class Main {
             client.setComptes(l);
 
             Compte compte2 = new Compte(500.0, "EPARGNE");            
-            compteService.createCompte(CompteMapper.toDTO(compte2), client2);
+            compte2.setNumCompte(compteService.createCompte(CompteMapper.toDTO(compte2), client2).getNumCompte());
 
             List<Compte> l2 = new ArrayList<>();
             l2.add(compte2);

@@ -2,6 +2,8 @@ package fr.teldenix;
 
 import fr.teldenix.model.dao.ClientDAO;
 import fr.teldenix.model.dao.CompteDAO;
+import fr.teldenix.model.dto.AgentDTO;
+import fr.teldenix.model.dto.ClientDTO;
 import fr.teldenix.model.dto.OperationDTO;
 import fr.teldenix.model.entity.Agence;
 import fr.teldenix.model.entity.Agent;
@@ -93,6 +95,23 @@ class ServicesTest {
         assertEquals(0.0, clientService.getSoldeTotal(sansCompte.getNumClient()));
         assertEquals(2, new ClientDAO(em).findByAgent(agent.getNumAgent()).size());
         assertEquals(2, new CompteDAO(em).getCompteByClient(avecComptes.getNumClient()).size());
+    }
+
+    @Test
+    void agentsAndClientsOfAnAgencyAreItsOwn() {
+        Agence lyon = agence("10 Rue de Lyon");
+        Agence paris = agence("5 Rue de Paris");
+        Agent martin = agent(lyon, "Martin");
+        client(martin, "Dupont");
+        client(agent(paris, "Bernard"), "Durand");
+
+        List<AgentDTO> agents = agentService.getAgentsByAgence(lyon.getNumAgence());
+        assertEquals(1, agents.size());
+        assertEquals(martin.getNumAgent(), agents.get(0).getNumAgent());
+        List<ClientDTO> clients = agenceService.getClients(lyon.getNumAgence());
+        assertEquals(1, clients.size());
+        assertEquals("Dupont", clients.get(0).getNomClient());
+        assertEquals("Durand", agenceService.getClients(paris.getNumAgence()).get(0).getNomClient());
     }
 
     @Test

@@ -21,11 +21,9 @@ public class AgentService {
         this.agentDAO = new AgentDAO(em);
     }
 
-    /**
-     * The agence argument is not used; only the fields mapped from the DTO are saved.
-     */
     public AgentDTO createAgent(AgentDTO dto, Agence agence) {
         Agent agent = AgentMapper.toEntity(dto);
+        agent.setAgence(agence);
         agentDAO.save(agent);
         return AgentMapper.toDTO(agent);
     }
