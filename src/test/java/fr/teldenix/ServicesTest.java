@@ -1,9 +1,12 @@
 package fr.teldenix;
 
+import fr.teldenix.model.dao.AgenceDAO;
 import fr.teldenix.model.dao.ClientDAO;
 import fr.teldenix.model.dao.CompteDAO;
+import fr.teldenix.model.dto.AgenceDTO;
 import fr.teldenix.model.dto.AgentDTO;
 import fr.teldenix.model.dto.ClientDTO;
+import fr.teldenix.model.dto.CompteDTO;
 import fr.teldenix.model.dto.OperationDTO;
 import fr.teldenix.model.entity.Agence;
 import fr.teldenix.model.entity.Agent;
@@ -83,6 +86,14 @@ class ServicesTest {
         return compte;
     }
 
+    private OperationDTO operation(Date date, double montant) {
+        OperationDTO dto = new OperationDTO();
+        dto.setDateOperation(date);
+        dto.setTypeOperation("DEBIT");
+        dto.setMontant(montant);
+        return dto;
+    }
+
     @Test
     void clientsOfAnAgentAndTheirTotal() {
         Agent agent = agent(agence("10 Rue de Lyon"), "Martin");
@@ -150,5 +161,95 @@ class ServicesTest {
         compteService.transferer(source, dest, 100.0);
         assertEquals(0.0, compteService.getCompte(source).getSolde());
         assertEquals(120.0, compteService.getCompte(dest).getSolde());
+    }
+
+    @Test
+    void agenciesAreCreatedFoundUpdatedAndDeleted() {
+        Agence lyon = agence("10 Rue de Lyon");
+        agence("5 Rue de Paris");
+        AgenceDAO agenceDAO = new AgenceDAO(em);
+
+        assertEquals("10 Rue de Lyon", agenceService.getAgence(lyon.getNumAgence()).getAdAgence());
+        assertEquals(2, agenceService.getAllAgences().size());
+        assertEquals(lyon.getNumAgence(), agenceDAO.getAgenceByAd("10 Rue de Lyon").get(0).getNumAgence());
+        assertEquals(0, agenceDAO.getAgenceByAd("1 Rue de Nice").size());
+
+        AgenceDTO dto = agenceService.getAgence(lyon.getNumAgence());
+        dto.setAdAgence("12 Rue de Lyon");
+        agenceService.updateAgence(dto);
+        assertEquals(2, agenceService.getAllAgences().size());
+        assertEquals("12 Rue de Lyon", agenceService.getAgence(lyon.getNumAgence()).getAdAgence());
+
+        agenceService.deleteAgence(dto);
+        assertEquals(1, agenceService.getAllAgences().size());
+    }
+
+    @Test
+    void agentsAreCreatedUpdatedInTheirAgencyAndDeleted() {
+        Agence agence = agence("10 Rue de Lyon");
+        Agent martin = agent(agence, "Martin");
+        agent(agence, "Bernard");
+
+        assertEquals("Martin", agentService.getAgent(martin.getNumAgent()).getNomAgent());
+        assertEquals(2, agentService.getAllAgents().size());
+
+        AgentDTO dto = agentService.getAgent(martin.getNumAgent());
+        dto.setSalaire(3000.0);
+        agentService.updateAgent(dto, agence);
+        assertEquals(2, agentService.getAllAgents().size());
+        assertEquals(3000.0, agentService.getAgent(martin.getNumAgent()).getSalaire());
+        assertEquals(2, agentService.getAgentsByAgence(agence.getNumAgence()).size());
+
+        agentService.deleteAgent(dto, agence);
+        assertEquals(1, agentService.getAllAgents().size());
+    }
+
+    @Test
+    void accountsAreCreatedUpdatedWithTheirClientsAndDeleted() {
+        Client client = client(agent(agence("10 Rue de Lyon"), "Martin"), "Dupont");
+        Compte compte = compte(client, 100.0);
+
+        assertEquals("COURANT", compteService.getCompte(compte.getNumCompte()).getTypeCompte());
+        assertEquals(1, compteService.getAllComptes().size());
+
+        CompteDTO dto = compteService.getCompte(compte.getNumCompte());
+        dto.setTypeCompte("EPARGNE");
+        compteService.updateCompte(dto);
+        assertEquals("EPARGNE", compteService.getCompte(compte.getNumCompte()).getTypeCompte());
+        assertEquals(100.0, clientService.getSoldeTotal(client.getNumClient()));
+
+        compteService.deleteCompte(dto);
+        assertEquals(0, compteService.getAllComptes().size());
+    }
+
+    @Test
+    void operationsBelongToTheirAccountLatestFirst() {
+        Compte compte = compte(client(agent(agence("10 Rue de Lyon"), "Martin"), "Dupont"), 100.0);
+        OperationDTO matin = operation(new Date(86_400_000L + 3_600_000L), 10.0);
+        OperationDTO soir = operation(new Date(86_400_000L + 7_200_000L), 20.0);
+        int numMatin = operationService.createOperation(matin, compte).getNumOperation();
+        int numSoir = operationService.createOperation(soir, compte).getNumOperation();
+
+        assertEquals(10.0, operationService.getOperation(numMatin).getMontant());
+        assertEquals(2, operationService.getOperationsByCompte(compte.getNumCompte()).size());
+        List<OperationDTO> historique = operationService.getHistorique(compte.getNumCompte());
+        assertEquals(List.of(numSoir, numMatin), historique.stream().map(OperationDTO::getNumOperation).toList());
+
+        OperationDTO dto = operationService.getOperation(numMatin);
+        dto.setMontant(15.0);
+        operationService.updateOperation(dto, compte);
+        assertEquals(15.0, operationService.getOperation(numMatin).getMontant());
+        assertEquals(2, operationService.getOperationsByCompte(compte.getNumCompte()).size());
+
+        operationService.deleteOperation(dto, compte);
+        assertEquals(1, operationService.getOperationsByCompte(compte.getNumCompte()).size());
+    }
+
+    @Test
+    void unknownNumbersAreRefused() {
+        assertEquals("Agence not found", assertThrows(RuntimeException.class, () -> agenceService.getAgence(9999)).getMessage());
+        assertEquals("Agent not found", assertThrows(RuntimeException.class, () -> agentService.getAgent(9999)).getMessage());
+        assertEquals("Compte not found", assertThrows(RuntimeException.class, () -> compteService.getCompte(9999)).getMessage());
+        assertEquals("Operation not found", assertThrows(RuntimeException.class, () -> operationService.getOperation(9999)).getMessage());
     }
 }

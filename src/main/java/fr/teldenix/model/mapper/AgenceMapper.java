@@ -20,12 +20,13 @@ public class AgenceMapper {
     }
 
     /**
-     * The number is not copied back, so the returned entity never carries the DTO's number.
+     * Copies the number back, so the entity may point at an existing agency.
      */
     public static Agence toEntity(AgenceDTO dto){
         if(dto == null) return null;
 
         Agence entity = new Agence();
+        entity.setNumAgence(dto.getNumAgence());
         entity.setTelAgence(dto.getTelAgence());
         entity.setAdAgence(dto.getAdAgence());
 

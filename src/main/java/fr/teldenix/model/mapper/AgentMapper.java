@@ -22,12 +22,13 @@ public class AgentMapper {
     }
 
     /**
-     * The number is dropped, so the entity comes back without the DTO's number.
+     * Copies the number back, so the entity may point at an existing agent.
      */
     public static Agent toEntity(AgentDTO dto){
         if(dto == null) return null;
 
         Agent entity = new Agent();
+        entity.setNumAgent(dto.getNumAgent());
         entity.setNomAgent(dto.getNomAgent());
         entity.setPrenomAgent(dto.getPrenomAgent());
         entity.setSalaire(dto.getSalaire());

@@ -23,7 +23,7 @@ public class ClientMapper {
     }
 
     /**
-     * Unlike the agency and agent mappers, this one copies the number back onto the entity.
+     * Like the other mappers, this one copies the number back onto the entity.
      */
     public static Client toEntity(ClientDTO dto){
         if(dto == null) return null;

@@ -50,10 +50,11 @@ public class AgentService {
     }
 
     /**
-     * The agence argument is ignored here as well, as it is in deleteAgent.
+     * The agent stays linked to the agence given; deleteAgent needs none.
      */
     public void updateAgent(AgentDTO dto, Agence agence) {
         Agent agent = AgentMapper.toEntity(dto);
+        agent.setAgence(agence);
         agentDAO.update(agent);
     }
 

@@ -53,6 +53,8 @@ public class CompteService {
 
     public void updateCompte(CompteDTO dto) {
         Compte compte = CompteMapper.toEntity(dto);
+        // The DTO carries no clients, so the account keeps those it has.
+        compteDAO.find(compte.getNumCompte()).ifPresent(existant -> compte.setClients(existant.getClients()));
         compteDAO.update(compte);
     }
 

@@ -21,11 +21,9 @@ public class OperationService {
         this.operationDAO = new OperationDAO(em);
     }
 
-    /**
-     * The compte argument is not used; the operation is saved only as mapped from the DTO.
-     */
     public OperationDTO createOperation(OperationDTO dto, Compte compte) {
         Operation op = OperationMapper.toEntity(dto);
+        op.setCompte(compte);
         operationDAO.save(op);
         return OperationMapper.toDTO(op);
     }
@@ -47,10 +45,11 @@ public class OperationService {
     }
 
     /**
-     * The compte argument is ignored here, as it is in deleteOperation.
+     * The operation stays linked to the compte given; deleteOperation needs none.
      */
     public void updateOperation(OperationDTO dto, Compte compte) {
         Operation op = OperationMapper.toEntity(dto);
+        op.setCompte(compte);
         operationDAO.update(op);
     }
 
